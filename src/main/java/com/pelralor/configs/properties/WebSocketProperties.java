@@ -1,8 +1,11 @@
 package com.pelralor.configs.properties;
 
+import lombok.Data;
+
 /**
  * WebSocket support stays off unless enable is set to true.
  */
+@Data
 public class WebSocketProperties {
 
 	/**
